@@ -1,0 +1,14 @@
+package punchy.client.menu.mc;
+
+import punchy.platform.Services;
+
+/** Versions of loaded mods. */
+final class ModVersions {
+
+    private ModVersions() {}
+
+    /** The loaded mod's version, or null when it is not loaded. */
+    static String of(String id) {
+        return Services.PLATFORM.getModVersion(id);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's client player: its skin.
+package net.minecraft.client.player;
+
+import net.minecraft.world.entity.player.PlayerSkin;
+
+public record AbstractClientPlayer(PlayerSkin skin) {
+    public PlayerSkin getSkin() { return skin; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's data components: the item model id.
+package net.minecraft.core.component;
+
+import net.minecraft.resources.Identifier;
+
+public final class DataComponents {
+    public static final DataComponentType<Identifier> ITEM_MODEL = new DataComponentType<>();
+}
