@@ -1,4 +1,4 @@
-// Stand-in for the game's keyboard handler: the clipboard.
+// Stand-in for the game's keyboard handler.
 package net.minecraft.client;
 
 public class KeyboardHandler {

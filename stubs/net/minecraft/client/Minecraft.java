@@ -1,4 +1,4 @@
-// Stand-in for the game's client: its window, user, options, managers and current screen.
+// Stand-in for the game's client.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;

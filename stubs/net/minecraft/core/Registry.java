@@ -1,4 +1,4 @@
-// Stand-in for the game's registry: values in registration order, each under its id.
+// Stand-in for the game's registry.
 package net.minecraft.core;
 
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-// Stand-in for the game's language: translations by key.
+// Stand-in for the game's language.
 package net.minecraft.locale;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the game's formatted text: named in signatures only.
+// Stand-in for the game's formatted text.
 package net.minecraft.util;
 
 public interface FormattedCharSequence {}

@@ -1,7 +1,9 @@
 package punchy.fabric;
 
+import java.util.Optional;
+
 import net.fabricmc.loader.api.FabricLoader;
-import net.fabricmc.loader.api.ModContainer;
+import net.fabricmc.loader.api.metadata.ModMetadata;
 
 import punchy.platform.services.IPlatformHelper;
 
@@ -15,12 +17,15 @@ public final class FabricPlatformHelper implements IPlatformHelper {
 
     @Override
     public String getModDisplayName(String id) {
-        return FabricLoader.getInstance().getModContainer(id).map(mod -> mod.getMetadata().getName()).orElse(null);
+        return metadata(id).map(ModMetadata::getName).orElse(null);
     }
 
     @Override
     public String getModVersion(String id) {
-        return FabricLoader.getInstance().getModContainer(id)
-                .map((ModContainer mod) -> mod.getMetadata().getVersion().getFriendlyString()).orElse(null);
+        return metadata(id).map(mod -> mod.getVersion().getFriendlyString()).orElse(null);
+    }
+
+    private static Optional<ModMetadata> metadata(String id) {
+        return FabricLoader.getInstance().getModContainer(id).map(mod -> mod.getMetadata());
     }
 }

@@ -7,8 +7,7 @@ import punchy.platform.services.IPlatformHelper;
 /** The loader's services, found with {@link ServiceLoader}. */
 public final class Services {
 
-    public static final IPlatformHelper PLATFORM = ServiceLoader.load(IPlatformHelper.class).findFirst()
-            .orElseThrow(() -> new IllegalStateException("No " + IPlatformHelper.class.getName()));
+    public static final IPlatformHelper PLATFORM = ServiceLoader.load(IPlatformHelper.class).findFirst().orElseThrow();
 
     private Services() {}
 }

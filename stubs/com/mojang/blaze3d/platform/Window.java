@@ -1,4 +1,4 @@
-// Stand-in for the game's window: its size and gui scale.
+// Stand-in for the game's window.
 package com.mojang.blaze3d.platform;
 
 public record Window(int width, int height, int guiScale) {

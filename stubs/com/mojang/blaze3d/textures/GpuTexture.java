@@ -1,4 +1,4 @@
-// Stand-in for the game's GPU texture: only its size.
+// Stand-in for the game's GPU texture.
 package com.mojang.blaze3d.textures;
 
 public record GpuTexture(int width, int height) {

@@ -1,4 +1,4 @@
-// Stand-in for the game's vertex format: its draw modes.
+// Stand-in for the game's vertex format.
 package com.mojang.blaze3d.vertex;
 
 public class VertexFormat {

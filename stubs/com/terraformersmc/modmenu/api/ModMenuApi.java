@@ -1,4 +1,4 @@
-// Stand-in for Mod Menu's entrypoint: a mod's settings screen.
+// Stand-in for Mod Menu's entrypoint.
 package com.terraformersmc.modmenu.api;
 
 public interface ModMenuApi {

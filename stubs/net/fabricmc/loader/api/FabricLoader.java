@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: the mods of every fabric.mod.json on the class path.
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.api;
 
 import com.google.gson.Gson;

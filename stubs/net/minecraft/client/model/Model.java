@@ -1,4 +1,4 @@
-// Stand-in for the game's model: a root part, posed from a state.
+// Stand-in for the game's model.
 package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for the game's client player: its skin.
+// Stand-in for the game's client player.
 package net.minecraft.client.player;
 
 import net.minecraft.world.entity.player.PlayerSkin;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ordered submit sink: the submissions the menu records.
+// Stand-in for the game's ordered submit sink.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;

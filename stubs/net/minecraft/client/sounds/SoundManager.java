@@ -1,4 +1,4 @@
-// Stand-in for the game's sound manager: keeps what it played.
+// Stand-in for the game's sound manager.
 package net.minecraft.client.sounds;
 
 import java.util.ArrayList;

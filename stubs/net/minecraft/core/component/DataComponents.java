@@ -1,4 +1,4 @@
-// Stand-in for the game's data components: the item model id.
+// Stand-in for the game's data components.
 package net.minecraft.core.component;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for the game's item owner: named in signatures only.
+// Stand-in for the game's item owner.
 package net.minecraft.world.entity;
 
 public interface ItemOwner {}

@@ -1,4 +1,4 @@
-// Stand-in for the game's item: a display name and an item model id.
+// Stand-in for the game's item.
 package net.minecraft.world.item;
 
 import net.minecraft.core.component.DataComponents;

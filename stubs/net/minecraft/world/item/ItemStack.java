@@ -1,4 +1,4 @@
-// Stand-in for the game's item stack: an item and its components.
+// Stand-in for the game's item stack.
 package net.minecraft.world.item;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game's items: air.
+// Stand-in for the game's items.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for the game's the level: named in signatures only.
+// Stand-in for the game's level.
 package net.minecraft.world.level;
 
 public class Level {}

@@ -1,4 +1,4 @@
-// Stand-in for the game's a position: named in signatures only.
+// Stand-in for the game's position.
 package net.minecraft.world.phys;
 
 public class Vec3 {}

@@ -1,4 +1,4 @@
-// Stand-in for the game's link confirmation: shows the link over a screen and returns to it when answered.
+// Stand-in for the game's link confirmation.
 package net.minecraft.client.gui.screens;
 
 import java.net.URI;

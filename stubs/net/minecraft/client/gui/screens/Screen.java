@@ -1,4 +1,4 @@
-// Stand-in for the game's screen: its title, init on opening, removal, Escape and closing.
+// Stand-in for the game's screen.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;

@@ -1,4 +1,4 @@
-// Stand-in for the game's moving block render state: named in signatures only.
+// Stand-in for the game's moving block render state.
 package net.minecraft.client.renderer.block;
 
 public class MovingBlockRenderState {}

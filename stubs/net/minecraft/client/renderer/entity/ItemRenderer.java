@@ -1,4 +1,4 @@
-// Stand-in for the game's item renderer: emits baked quads through the pose with their tint colour.
+// Stand-in for the game's item renderer.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

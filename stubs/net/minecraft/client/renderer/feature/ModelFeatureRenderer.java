@@ -1,4 +1,4 @@
-// Stand-in for the game's model feature renderer: named in signatures only.
+// Stand-in for the game's model feature renderer.
 package net.minecraft.client.renderer.feature;
 
 public class ModelFeatureRenderer {

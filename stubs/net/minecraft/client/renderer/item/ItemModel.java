@@ -1,4 +1,4 @@
-// Stand-in for the game's item model: fills a render state for a stack.
+// Stand-in for the game's item model.
 package net.minecraft.client.renderer.item;
 
 import net.minecraft.world.item.ItemDisplayContext;

@@ -1,4 +1,4 @@
-// Stand-in for the game's item model resolver: the stack's item model fills the state.
+// Stand-in for the game's item model resolver.
 package net.minecraft.client.renderer.item;
 
 import net.minecraft.client.resources.model.ModelManager;

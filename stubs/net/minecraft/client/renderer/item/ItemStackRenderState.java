@@ -1,4 +1,4 @@
-// Stand-in for the game's item render state: layers that submit the item's geometry.
+// Stand-in for the game's item render state.
 package net.minecraft.client.renderer.item;
 
 import com.mojang.blaze3d.vertex.PoseStack;

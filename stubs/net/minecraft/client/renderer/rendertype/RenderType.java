@@ -1,4 +1,4 @@
-// Stand-in for the game's render type: a draw mode and the texture it samples.
+// Stand-in for the game's render type.
 package net.minecraft.client.renderer.rendertype;
 
 import com.mojang.blaze3d.vertex.VertexFormat;

@@ -1,4 +1,4 @@
-// Stand-in for the game's camera render state: named in signatures only.
+// Stand-in for the game's camera render state.
 package net.minecraft.client.renderer.state;
 
 public class CameraRenderState {}

@@ -1,4 +1,4 @@
-// Stand-in for the game's texture: its GPU texture.
+// Stand-in for the game's texture.
 package net.minecraft.client.renderer.texture;
 
 import com.mojang.blaze3d.textures.GpuTexture;

@@ -1,4 +1,4 @@
-// Stand-in for the game's atlas sprite: its atlas and its region of it.
+// Stand-in for the game's atlas sprite.
 package net.minecraft.client.renderer.texture;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;

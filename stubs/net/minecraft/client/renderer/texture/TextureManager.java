@@ -1,4 +1,4 @@
-// Stand-in for the game's texture manager: textures by id.
+// Stand-in for the game's texture manager.
 package net.minecraft.client.renderer.texture;
 
 import java.util.HashMap;

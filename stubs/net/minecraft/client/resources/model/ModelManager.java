@@ -1,4 +1,4 @@
-// Stand-in for the game's model manager: item models by id.
+// Stand-in for the game's model manager.
 package net.minecraft.client.resources.model;
 
 import java.util.HashMap;

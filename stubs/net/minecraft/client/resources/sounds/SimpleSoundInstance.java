@@ -1,4 +1,4 @@
-// Stand-in for the game's simple sound: an event at a pitch and volume.
+// Stand-in for the game's simple sound.
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.sounds.SoundEvent;

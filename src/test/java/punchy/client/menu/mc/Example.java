@@ -16,10 +16,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.input.KeyEvent;
 import net.minecraft.network.chat.Component;
 
-/**
- * The example, on the stand-in game: the mod list opens the menu from the mod's modmenu entrypoint over its own
- * screen, and Escape returns to it. Its setup serves the tests too.
- */
+/** The example, on the stand-in game: the mod list opens the menu over its screen, and Escape returns to it. */
 public final class Example {
 
     static final int ESCAPE = 256;
@@ -28,14 +25,13 @@ public final class Example {
         Minecraft game = game();
         Screen modList = screen("Mods");
         game.setScreen(modList);
-        System.out.println("screen: " + name(game.screen));
+        System.out.println("screen: " + game.screen.getTitle().getString());
         MenuScreen menu = open(game, modList);
-        System.out.println("opened: " + name(game.screen) + " over " + name(menu.parentScreen()));
+        System.out.println("opened: " + (game.screen == menu ? "the menu" : "?") + " over " + menu.parentScreen().getTitle().getString());
         menu.keyPressed(new KeyEvent(ESCAPE, 0, 0));
-        System.out.println("after Escape: " + name(game.screen));
+        System.out.println("after Escape: " + game.screen.getTitle().getString());
     }
 
-    /** The stand-in game: a window, a signed-in user and options with a bound, an unbound and an Escape mapping. */
     static Minecraft game() {
         Options options = new Options(new KeyMapping("key.drop", 'Q'), new KeyMapping("key.chat", -1), new KeyMapping("key.close", ESCAPE));
         return new Minecraft(new Window(855, 480, 2), new User("Player", new UUID(1, 2)), options);
@@ -45,15 +41,14 @@ public final class Example {
         return new Screen(Component.literal(title)) {};
     }
 
-    /** What the mod list does: the menu from the mod's modmenu entrypoint, opened over the parent. */
+    /** As the mod list does: the menu from the mod's modmenu entrypoint, over the parent. */
     static MenuScreen open(Minecraft game, Screen parent) {
         ModMenuApi api = FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0);
-        Screen menu = api.getModConfigScreenFactory().create(parent);
+        MenuScreen menu = (MenuScreen) api.getModConfigScreenFactory().create(parent);
         game.setScreen(menu);
-        return (MenuScreen) menu;
+        return menu;
     }
 
-    /** What the action logs, for the tests. */
     static String logged(Runnable action) {
         PrintStream err = System.err;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -64,9 +59,5 @@ public final class Example {
             System.setErr(err);
         }
         return out.toString();
-    }
-
-    private static String name(Screen screen) {
-        return screen == null ? "none" : screen instanceof MenuScreen ? "the menu" : screen.getTitle().getString();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's a block model: named in signatures only.
+// Stand-in for the game's block model.
 package net.minecraft.client.renderer.block.model;
 
 public class BlockStateModel {}

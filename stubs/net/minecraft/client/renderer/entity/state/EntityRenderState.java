@@ -1,4 +1,4 @@
-// Stand-in for the game's entity render state: named in signatures only.
+// Stand-in for the game's entity render state.
 package net.minecraft.client.renderer.entity.state;
 
 public class EntityRenderState {

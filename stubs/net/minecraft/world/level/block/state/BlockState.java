@@ -1,4 +1,4 @@
-// Stand-in for the game's a block state: named in signatures only.
+// Stand-in for the game's block state.
 package net.minecraft.world.level.block.state;
 
 public class BlockState {}
