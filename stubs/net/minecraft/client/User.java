@@ -3,6 +3,6 @@ package net.minecraft.client;
 
 import java.util.UUID;
 
-public record User(String name, UUID profileId) {
+public record User(UUID profileId) {
     public UUID getProfileId() { return profileId; }
 }

@@ -5,5 +5,5 @@ import net.minecraft.core.Holder;
 import net.minecraft.resources.Identifier;
 
 public final class SoundEvents {
-    public static final Holder<SoundEvent> UI_BUTTON_CLICK = Holder.direct(new SoundEvent(Identifier.tryParse("minecraft:ui.button.click")));
+    public static final Holder<SoundEvent> UI_BUTTON_CLICK = () -> new SoundEvent(Identifier.tryParse("minecraft:ui.button.click"));
 }

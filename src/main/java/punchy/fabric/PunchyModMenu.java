@@ -8,8 +8,5 @@ import punchy.client.menu.mc.MenuScreen;
 /** The mod list's entrypoint: the mod's settings screen is the menu. */
 public final class PunchyModMenu implements ModMenuApi {
 
-    @Override
-    public ConfigScreenFactory<?> getModConfigScreenFactory() {
-        return MenuScreen::new;
-    }
+    @Override public ConfigScreenFactory<?> getModConfigScreenFactory() { return MenuScreen::new; }
 }

@@ -16,7 +16,7 @@ public interface VertexConsumer {
     default void putBulkData(PoseStack.Pose pose, float[] corners, int color, int light, int overlay) {
         Vector3f n = new Vector3f(corners[5] - corners[0], corners[6] - corners[1], corners[7] - corners[2])
                 .cross(corners[10] - corners[0], corners[11] - corners[1], corners[12] - corners[2]);
-        if (n.lengthSquared() > 0) pose.normal().transform(n.normalize());
+        if (n.lengthSquared() > 0) n.normalize();
         for (int i = 0; i + 5 <= corners.length; i += 5) {
             Vector3f p = pose.pose().transformPosition(corners[i], corners[i + 1], corners[i + 2], new Vector3f());
             addVertex(p.x, p.y, p.z).setColor(color).setUv(corners[i + 3], corners[i + 4])

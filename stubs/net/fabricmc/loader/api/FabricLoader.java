@@ -3,43 +3,31 @@ package net.fabricmc.loader.api;
 
 import com.google.gson.Gson;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
+import java.io.*;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 
 import net.fabricmc.loader.api.metadata.ModMetadata;
 
 public final class FabricLoader {
-    private static FabricLoader instance;
+    private static final FabricLoader INSTANCE = new FabricLoader();
     private final Map<String, ModMetadata> mods = new LinkedHashMap<>();
-
-    public static synchronized FabricLoader getInstance() {
-        if (instance == null) instance = new FabricLoader();
-        return instance;
-    }
 
     private FabricLoader() {
         try {
-            for (URL url : Collections.list(FabricLoader.class.getClassLoader().getResources("fabric.mod.json"))) {
-                try (Reader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+            for (URL url : Collections.list(getClass().getClassLoader().getResources("fabric.mod.json"))) {
+                try (Reader in = new InputStreamReader(url.openStream(), "UTF-8")) {
                     ModMetadata mod = new Gson().fromJson(in, ModMetadata.class);
                     mods.put(mod.getId(), mod);
                 }
             }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException("Cannot read the mods", e);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
+    public static FabricLoader getInstance() { return INSTANCE; }
     public boolean isModLoaded(String id) { return mods.containsKey(id); }
-
     public Optional<ModContainer> getModContainer(String id) { return Optional.ofNullable(mods.get(id)).map(mod -> () -> mod); }
 
     public <T> List<T> getEntrypoints(String key, Class<T> type) {
@@ -49,7 +37,7 @@ public final class FabricLoader {
                 try {
                     out.add(type.cast(Class.forName(name).getDeclaredConstructor().newInstance()));
                 } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException("Cannot create entrypoint " + name, e);
+                    throw new IllegalStateException(e);
                 }
             }
         }

@@ -13,18 +13,13 @@ public final class PunchyArmRenderer {
 
     private PunchyArmRenderer() {}
 
-    /**
-     * Moves the pose to the preview hand's grip, the game's held-item offset mirrored for the left hand, and returns
-     * that point, the pivot.
-     */
+    /** Moves the pose to the preview hand's grip, the game's held-item offset, and returns that point, the pivot. */
     public static Vector3f applyPreviewItemTuning(PoseStack pose, ItemStack stack, boolean leftHand) {
         Vector3f grip = new Vector3f((leftHand ? -1 : 1) / 16F, 0.125F, -0.625F);
         pose.translate(grip.x, grip.y, grip.z);
         return grip;
     }
 
-    /** Runs the action with the item shown as the game displays it, and returns its result. */
-    public static <T> T withPreviewItemDisplay(ItemStack stack, Supplier<T> action) {
-        return action.get();
-    }
+    /** Runs the action with the item shown as the game displays it. */
+    public static <T> T withPreviewItemDisplay(ItemStack stack, Supplier<T> action) { return action.get(); }
 }

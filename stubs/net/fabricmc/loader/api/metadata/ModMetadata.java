@@ -10,11 +10,11 @@ public final class ModMetadata {
     private String id;
     private String name;
     private String version;
-    private Map<String, List<String>> entrypoints;
+    private Map<String, List<String>> entrypoints = Map.of();
 
     public String getId() { return id; }
     public String getName() { return name == null ? id : name; }
     public Version getVersion() { return () -> version; }
 
-    public List<String> entrypoints(String key) { return entrypoints == null ? List.of() : entrypoints.getOrDefault(key, List.of()); }
+    public List<String> entrypoints(String key) { return entrypoints.getOrDefault(key, List.of()); }
 }

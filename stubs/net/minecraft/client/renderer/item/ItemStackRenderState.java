@@ -16,12 +16,12 @@ public class ItemStackRenderState {
     public void clear() { layers.clear(); }
 
     public void submit(PoseStack poseStack, SubmitNodeCollector collector, int light, int overlay, int outline) {
-        for (Layer layer : layers) layer.submit(poseStack, collector, light, overlay, outline);
+        for (Layer layer : layers) layer.submit(poseStack, collector);
     }
 
-    public enum FoilType { NONE, STANDARD }
+    public enum FoilType { NONE }
 
     public interface Layer {
-        void submit(PoseStack poseStack, SubmitNodeCollector collector, int light, int overlay, int outline);
+        void submit(PoseStack poseStack, SubmitNodeCollector collector);
     }
 }

@@ -3,6 +3,7 @@ package net.minecraft.client.renderer.texture;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import net.minecraft.resources.Identifier;
 
@@ -10,10 +11,5 @@ public class TextureManager {
     private final Map<Identifier, AbstractTexture> textures = new HashMap<>();
 
     public void register(Identifier id, AbstractTexture texture) { textures.put(id, texture); }
-
-    public AbstractTexture getTexture(Identifier id) {
-        AbstractTexture texture = textures.get(id);
-        if (texture == null) throw new IllegalStateException("No texture " + id);
-        return texture;
-    }
+    public AbstractTexture getTexture(Identifier id) { return Objects.requireNonNull(textures.get(id), id::toString); }
 }

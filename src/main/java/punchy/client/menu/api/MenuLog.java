@@ -10,11 +10,6 @@ public final class MenuLog {
 
     private MenuLog() {}
 
-    public static void warn(String message) {
-        LOG.warn(message);
-    }
-
-    public static void warn(String message, Throwable error) {
-        LOG.warn(message, error);
-    }
+    public static void warn(String message) { LOG.warn(message); }
+    public static void warn(String message, Throwable error) { LOG.warn(message, error); }
 }

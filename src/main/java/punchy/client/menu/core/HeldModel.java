@@ -5,14 +5,11 @@ import java.util.List;
 /** An item's held model as flat textured quads, with the grip it pivots on. */
 public record HeldModel(List<Quad> quads, float[] pivot) {
 
-    /** Copies the quads, since the capture reuses its list. */
+    /** Copies the quads: the capture reuses its list. */
     public HeldModel {
         quads = List.copyOf(quads);
     }
 
-    /**
-     * One quad: its texture and that texture's pixel size, four corners of x, y, z, four u, v pairs, the face normal
-     * and an ARGB colour.
-     */
+    /** A quad: its texture and pixel size, four corners of x, y, z, four u, v pairs, its normal and ARGB colour. */
     public record Quad(TexKey texture, int width, int height, float[] corners, float[] uv, float[] normal, int color) {}
 }

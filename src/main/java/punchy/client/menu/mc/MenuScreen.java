@@ -10,7 +10,7 @@ public class MenuScreen extends Screen {
     private final Screen parent;
     HostImpl host;
     HeldModelCapture capture;
-    /** Set while a child screen covers the menu, so the menu keeps its host and capture when it comes back. */
+    /** Set while a child screen covers the menu, which then keeps its host and capture. */
     private boolean covered;
 
     public MenuScreen(Screen parent) {
@@ -18,8 +18,7 @@ public class MenuScreen extends Screen {
         this.parent = parent;
     }
 
-    @Override
-    protected void init() {
+    @Override protected void init() {
         if (host == null || !covered) {
             host = new HostImpl(minecraft, this);
             capture = new HeldModelCapture(minecraft);
@@ -27,17 +26,10 @@ public class MenuScreen extends Screen {
         covered = false;
     }
 
-    /** Records that a child screen is opening over the menu. */
-    void coveredByChild() {
-        covered = true;
-    }
+    void coveredByChild() { covered = true; }
+    Screen parentScreen() { return parent; }
 
-    Screen parentScreen() {
-        return parent;
-    }
-
-    @Override
-    public boolean keyPressed(KeyEvent event) {
+    @Override public boolean keyPressed(KeyEvent event) {
         host.setCurrentKey(event);
         try {
             return super.keyPressed(event);
@@ -46,8 +38,5 @@ public class MenuScreen extends Screen {
         }
     }
 
-    @Override
-    public void onClose() {
-        minecraft.setScreen(parent);
-    }
+    @Override public void onClose() { minecraft.setScreen(parent); }
 }

@@ -7,8 +7,6 @@ final class ModVersions {
 
     private ModVersions() {}
 
-    /** The loaded mod's version, or null when it is not loaded. */
-    static String of(String id) {
-        return Services.PLATFORM.getModVersion(id);
-    }
+    /** Null when the mod is not loaded. */
+    static String of(String id) { return Services.PLATFORM.getModVersion(id); }
 }

@@ -25,23 +25,22 @@ public final class Example {
         Minecraft game = game();
         Screen modList = screen("Mods");
         game.setScreen(modList);
-        System.out.println("screen: " + game.screen.getTitle().getString());
         MenuScreen menu = open(game, modList);
-        System.out.println("opened: " + (game.screen == menu ? "the menu" : "?") + " over " + menu.parentScreen().getTitle().getString());
+        System.out.println((game.screen == menu ? "menu" : "?") + " over " + menu.parentScreen().getTitle().getString());
         menu.keyPressed(new KeyEvent(ESCAPE, 0, 0));
-        System.out.println("after Escape: " + game.screen.getTitle().getString());
+        System.out.println("Escape: back to " + game.screen.getTitle().getString());
     }
 
     static Minecraft game() {
         Options options = new Options(new KeyMapping("key.drop", 'Q'), new KeyMapping("key.chat", -1), new KeyMapping("key.close", ESCAPE));
-        return new Minecraft(new Window(855, 480, 2), new User("Player", new UUID(1, 2)), options);
+        return new Minecraft(new Window(855, 480, 2), new User(new UUID(1, 2)), options);
     }
 
     static Screen screen(String title) {
         return new Screen(Component.literal(title)) {};
     }
 
-    /** As the mod list does: the menu from the mod's modmenu entrypoint, over the parent. */
+    /** As the mod list does. */
     static MenuScreen open(Minecraft game, Screen parent) {
         ModMenuApi api = FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0);
         MenuScreen menu = (MenuScreen) api.getModConfigScreenFactory().create(parent);

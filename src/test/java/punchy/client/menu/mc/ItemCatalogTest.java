@@ -26,7 +26,6 @@ class ItemCatalogTest {
         register("punchy:pickaxe", "pickaxe");
         register("minecraft:apple", "apple");
 
-        // "tools" is named Tool Kit, "punchy" is named by its id alone, and "minecraft" is not loaded here.
         assertEquals(List.of(
                 new CatalogEntry("minecraft:apple", "apple", null, null),
                 new CatalogEntry("punchy:pickaxe", "pickaxe", null, null),
