@@ -5,7 +5,7 @@ import net.minecraft.client.input.KeyEvent;
 import net.minecraft.network.chat.Component;
 
 /** The menu's screen, opened over a parent and returning to it when closed. */
-public class MenuScreen extends Screen {
+public final class MenuScreen extends Screen {
 
     private final Screen parent;
     HostImpl host;
