@@ -19,7 +19,7 @@ public final class MenuScreen extends Screen {
     }
 
     @Override protected void init() {
-        if (host == null || !covered) {
+        if (!covered) {
             host = new HostImpl(minecraft, this);
             capture = new HeldModelCapture(minecraft);
         }
