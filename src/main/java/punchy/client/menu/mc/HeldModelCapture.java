@@ -288,7 +288,7 @@ final class HeldModelCapture {
             Texture texture = null;
             try {
                 // The texture may be missing or already released.
-                com.mojang.blaze3d.textures.GpuTexture gpu = minecraft.getTextureManager().getTexture(id).getTexture();
+                GpuTexture gpu = minecraft.getTextureManager().getTexture(id).getTexture();
                 int width = gpu.getWidth(0);
                 int height = gpu.getHeight(0);
                 // A texture with zero width or height stays null and is cached that way.
