@@ -99,9 +99,8 @@ final class HostImpl implements MenuHost {
     @Override public boolean keyMatches(String mappingName, InputEvent.Key e) {
         // Matched against the live key event, so its modifiers count; no event means no match.
         KeyMapping mapping = mapping(mappingName);
-        KeyEvent event = currentKey;
         // The native key must equal the event's key as well as satisfy the mapping's own match.
-        return mapping != null && event != null && event.key() == e.nativeKey() && mapping.matches(event);
+        return mapping != null && currentKey != null && currentKey.key() == e.nativeKey() && mapping.matches(currentKey);
     }
 
     @Override public void setScreen(Object next) {
@@ -115,9 +114,8 @@ final class HostImpl implements MenuHost {
     @Override public Object menuScreen() { return screen; }
 
     @Override public TexKey playerSkin() {
-        PlayerSkin skin = skin();
         // The skin's body texture path serves as the texture key.
-        return new TexKey(skin.body().texturePath().toString());
+        return new TexKey(skin().body().texturePath().toString());
     }
 
     @Override public boolean slimArms() {
