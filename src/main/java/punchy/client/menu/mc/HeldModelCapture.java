@@ -66,7 +66,7 @@ final class HeldModelCapture {
      * Entries per hand. A new key arriving at this size clears the whole map first, so a map never
      * holds more than this many.
      */
-    private static final int CACHE = 64;
+    private static final int CACHE_LIMIT = 64;
 
     private final Minecraft minecraft;
     // One cache per hand.
@@ -95,7 +95,7 @@ final class HeldModelCapture {
         if (entry == null) {
             // Only a new key can grow the map. An existing entry is refreshed in place and never
             // triggers the clear.
-            if (cache.size() >= CACHE) cache.clear();
+            if (cache.size() >= CACHE_LIMIT) cache.clear();
             cache.put(key, entry = new Entry());
         }
         entry.model = model;
